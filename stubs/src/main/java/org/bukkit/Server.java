@@ -73,7 +73,7 @@ public class Server {
 	}
 
 	/** Loads a plug-in from its jar or classes folder, as its plugin.yml says, and enables it. */
-	public JavaPlugin load(File file) throws Exception {
+	public void load(File file) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, getClass().getClassLoader());
 		YamlConfiguration description;
 		try (InputStream in = loader.findResource("plugin.yml").openStream()) {
@@ -87,7 +87,6 @@ public class Server {
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getString("main")).getDeclaredConstructor().newInstance();
 		plugin.init(this, new File("plugins", description.getString("name")));
 		plugin.onEnable();
-		return plugin;
 	}
 
 	/** Plays one console line. */
