@@ -26,6 +26,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -119,7 +120,15 @@ public class Server {
 			Action action = words[1].equals("rightclick") ? Action.RIGHT_CLICK_AIR : Action.LEFT_CLICK_AIR;
 			pluginManager.callEvent(new PlayerInteractEvent(player, action, player.getInventory().getItem(0)));
 		} else if (words[1].equals("click")) {
-			pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(words[2])));
+			InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(words[2]));
+			pluginManager.callEvent(event);
+			// A click that no listener cancels takes the item out of another inventory into the player's own.
+			ItemStack item = event.getCurrentItem();
+			if (!event.isCancelled() && item != null && event.getInventory() != player.getInventory()) {
+				event.getInventory().setItem(Integer.parseInt(words[2]), null);
+				player.getInventory().addItem(item);
+				System.out.println(words[0] + " takes " + item);
+			}
 		} else if (words[1].equals("inventory")) {
 			player.getInventory().list();
 		} else {

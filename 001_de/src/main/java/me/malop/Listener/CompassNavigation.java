@@ -63,9 +63,10 @@ public class CompassNavigation implements Listener
     // the menu.
     if(e.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', Main.pl.getConfig().getString("InventoryName"))))
     {
-      // Checks Item1 up to Item(Lines*9-1) and uses the first whose name matches the clicked item.
-      // For example, Lines 3 checks Item1 to Item26.
-      for(int x = 1; x < Main.pl.getConfig().getInt("Lines")*9;x++)
+      e.setCancelled(true);
+      // Checks Item1 up to Item(Lines*9) and uses the first whose name matches the clicked item.
+      // For example, Lines 3 checks Item1 to Item27.
+      for(int x = 1; x <= Main.pl.getConfig().getInt("Lines")*9;x++)
       {
         if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', Main.pl.getConfig().getString("Item"+x+".Name"))))
         {

@@ -41,15 +41,13 @@ public class COMMAND_Set implements CommandExecutor {
 					cfg.set(String.valueOf(args[0].toLowerCase()) + ".World", p.getLocation().getWorld().getName());
 					try {
 						cfg.save(file);
-						// replaceAll treats the warp name as a regex replacement, so a "$" or "\"
-						// in the name changes the output.
-						p.sendMessage(Messages.warpset.replaceAll("%warp%", args[0].toLowerCase()));
+						p.sendMessage(Messages.warpset.replace("%warp%", args[0].toLowerCase()));
 					} catch (IOException e) {
-						p.sendMessage(Messages.error.replaceAll("%error%", e.getMessage()));
+						p.sendMessage(Messages.error.replace("%error%", String.valueOf(e.getMessage())));
 						e.printStackTrace();
 					}
 				} else {
-					p.sendMessage(Messages.warpex.replaceAll("%warp%", args[0].toLowerCase()));
+					p.sendMessage(Messages.warpex.replace("%warp%", args[0].toLowerCase()));
 				} return true;
 			} else {
 				p.sendMessage(Messages.setsyn);

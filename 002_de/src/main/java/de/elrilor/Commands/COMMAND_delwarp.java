@@ -24,7 +24,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		// The name is lower-cased to match how COMMAND_Set stores warps, so lookups ignore case.
 		if (cfg.getString(args[0].toLowerCase()) == null) {
-			sender.sendMessage(Messages.warpnotex.replaceAll("%warp%", args[0].toLowerCase()));
+			sender.sendMessage(Messages.warpnotex.replace("%warp%", args[0].toLowerCase()));
 			return true;
 		}
 		cfg.set(String.valueOf(args[0].toLowerCase()) + ".X", null);
@@ -39,13 +39,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		try
 		{
 			cfg.save(file);
-			sender.sendMessage(Messages.warpdelete.replaceAll("%warp%", args[0].toLowerCase()));
+			sender.sendMessage(Messages.warpdelete.replace("%warp%", args[0].toLowerCase()));
 		}
 		catch (IOException e)
 		{
-			// The exception message goes into replaceAll, so "$" or "\" in it are read as
-			// replacement syntax.
-			sender.sendMessage(Messages.error.replaceAll("%error%", e.getMessage()));
+			sender.sendMessage(Messages.error.replace("%error%", String.valueOf(e.getMessage())));
 			e.printStackTrace();
 		}
 		} else {

@@ -29,10 +29,11 @@ public class CompassNavigation implements Listener {
 	public void onClick(InventoryClickEvent e){
 		Player p = (Player) e.getWhoClicked();
 		try {
-			// The menu is recognised by its title; Item1 up to Item(Lines*9-1) are checked, and the
+			// The menu is recognised by its title; Item1 up to Item(Lines*9) are checked, and the
 			// first whose name matches the clicked item is used.
 			if(e.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', Main.pl.getConfig().getString("InventoryName")))){
-				for(int x = 1; x < Main.pl.getConfig().getInt("Lines")*9; x++){
+				e.setCancelled(true);
+				for(int x = 1; x <= Main.pl.getConfig().getInt("Lines")*9; x++){
 					if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', Main.pl.getConfig().getString("Item"+x+".Name")))){
 						p.closeInventory();
 						Warp.tp(p, Main.pl.getConfig().getString("Item"+x+".Warp").toLowerCase());

@@ -26,6 +26,16 @@ public class Inventory {
 		items[slot] = item;
 	}
 
+	/** Puts the item into the first empty slot. */
+	public void addItem(ItemStack item) {
+		for (int i = 0; i < items.length; i++) {
+			if (items[i] == null) {
+				items[i] = item;
+				return;
+			}
+		}
+	}
+
 	/** Prints a line for each filled slot. */
 	public void list() {
 		for (int i = 0; i < items.length; i++) {

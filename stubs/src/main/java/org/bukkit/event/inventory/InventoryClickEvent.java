@@ -9,6 +9,7 @@ public class InventoryClickEvent {
 	private final Player player;
 	private final Inventory inventory;
 	private final int slot;
+	private boolean cancelled;
 
 	public InventoryClickEvent(Player player, Inventory inventory, int slot) {
 		this.player = player;
@@ -26,5 +27,13 @@ public class InventoryClickEvent {
 
 	public ItemStack getCurrentItem() {
 		return inventory.getItem(slot);
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancelled) {
+		this.cancelled = cancelled;
 	}
 }
