@@ -120,12 +120,13 @@ public class Server {
 			Action action = words[1].equals("rightclick") ? Action.RIGHT_CLICK_AIR : Action.LEFT_CLICK_AIR;
 			pluginManager.callEvent(new PlayerInteractEvent(player, action, player.getInventory().getItem(0)));
 		} else if (words[1].equals("click")) {
-			InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(words[2]));
+			int slot = Integer.parseInt(words[2]);
+			InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory(), slot);
 			pluginManager.callEvent(event);
 			// A click that no listener cancels takes the item out of another inventory into the player's own.
 			ItemStack item = event.getCurrentItem();
 			if (!event.isCancelled() && item != null && event.getInventory() != player.getInventory()) {
-				event.getInventory().setItem(Integer.parseInt(words[2]), null);
+				event.getInventory().setItem(slot, null);
 				player.getInventory().addItem(item);
 				System.out.println(words[0] + " takes " + item);
 			}
