@@ -32,13 +32,13 @@ public class COMMAND_Set implements CommandExecutor {
 				// Warp names are stored lower-cased, so "Spawn" and "spawn" are the same warp and
 				// an existing name is never overwritten.
 				if (cfg.getString(args[0].toLowerCase()) == null) {
-					cfg.set(String.valueOf(args[0].toLowerCase()) + ".X", p.getLocation().getX());
-					cfg.set(String.valueOf(args[0].toLowerCase()) + ".Y", p.getLocation().getY());
-					cfg.set(String.valueOf(args[0].toLowerCase()) + ".Z", p.getLocation().getZ());
-					cfg.set(String.valueOf(args[0].toLowerCase()) + ".Yaw", p.getLocation().getYaw());
-					cfg.set(String.valueOf(args[0].toLowerCase()) + ".Pitch", p.getLocation().getPitch());
+					cfg.set(args[0].toLowerCase() + ".X", p.getLocation().getX());
+					cfg.set(args[0].toLowerCase() + ".Y", p.getLocation().getY());
+					cfg.set(args[0].toLowerCase() + ".Z", p.getLocation().getZ());
+					cfg.set(args[0].toLowerCase() + ".Yaw", p.getLocation().getYaw());
+					cfg.set(args[0].toLowerCase() + ".Pitch", p.getLocation().getPitch());
 					// The world is stored by name, and Warp.tp looks it up again by that name.
-					cfg.set(String.valueOf(args[0].toLowerCase()) + ".World", p.getLocation().getWorld().getName());
+					cfg.set(args[0].toLowerCase() + ".World", p.getLocation().getWorld().getName());
 					try {
 						cfg.save(file);
 						p.sendMessage(Messages.warpset.replace("%warp%", args[0].toLowerCase()));

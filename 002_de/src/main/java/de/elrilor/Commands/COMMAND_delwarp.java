@@ -27,12 +27,12 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 			sender.sendMessage(Messages.warpnotex.replace("%warp%", args[0].toLowerCase()));
 			return true;
 		}
-		cfg.set(String.valueOf(args[0].toLowerCase()) + ".X", null);
-		cfg.set(String.valueOf(args[0].toLowerCase()) + ".Y", null);
-		cfg.set(String.valueOf(args[0].toLowerCase()) + ".Z", null);
-		cfg.set(String.valueOf(args[0].toLowerCase()) + ".Yaw",null);
-		cfg.set(String.valueOf(args[0].toLowerCase()) + ".Pitch",null);
-		cfg.set(String.valueOf(args[0].toLowerCase()) + ".World", null);
+		cfg.set(args[0].toLowerCase() + ".X", null);
+		cfg.set(args[0].toLowerCase() + ".Y", null);
+		cfg.set(args[0].toLowerCase() + ".Z", null);
+		cfg.set(args[0].toLowerCase() + ".Yaw",null);
+		cfg.set(args[0].toLowerCase() + ".Pitch",null);
+		cfg.set(args[0].toLowerCase() + ".World", null);
 		// Removing the parent key drops the whole section; without it an empty "name:" entry would
 		// stay in warps.yml.
 		cfg.set(args[0].toLowerCase(), null);
