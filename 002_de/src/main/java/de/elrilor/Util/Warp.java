@@ -30,10 +30,10 @@ public class Warp {
 		if(Main.pl.getConfig().getBoolean("Effect.Use")){
     		// Effect and sound names are upper-cased and passed to valueOf, so an unknown name
     		// throws IllegalArgumentException after the teleport.
-    		p.playEffect(p.getLocation(), Effect.valueOf((Main.pl.getConfig().getString("Effect.Effect").toUpperCase())), 5);
+    		p.playEffect(p.getLocation(), Effect.valueOf(Main.pl.getConfig().getString("Effect.Effect").toUpperCase()), 5);
     	}
     	if(Main.pl.getConfig().getBoolean("Sound.Use")){
-    		p.playSound(p.getLocation(), Sound.valueOf((Main.pl.getConfig().getString("Sound.Sound").toUpperCase())), 1F, 1F);
+    		p.playSound(p.getLocation(), Sound.valueOf(Main.pl.getConfig().getString("Sound.Sound").toUpperCase()), 1F, 1F);
     	}
 	}
 }
